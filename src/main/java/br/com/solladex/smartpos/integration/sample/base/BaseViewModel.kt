@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModel
  */
 abstract class BaseViewModel<State : Any, in Action : Any> : ViewModel() {
     abstract fun dispatchViewAction(viewAction: Action)
-    abstract fun getViewState(): MutableLiveData<State?>
+    abstract val viewState: MutableLiveData<State?>
 }

@@ -11,6 +11,6 @@ inline fun <reified T> T.toJson(): String = Moshi.Builder().add(KotlinJsonAdapte
     T::class.java
 ).toJson(this)
 
-inline fun <reified T : Any> String.fromJson(): T = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
+inline fun <reified T : Any> String.fromJson(): T? = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
     T::class.java
 ).fromJson(this)

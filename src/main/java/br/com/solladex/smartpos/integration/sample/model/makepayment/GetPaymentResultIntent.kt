@@ -24,14 +24,14 @@ class GetPaymentResultIntent(
             transactionIdAnotaAi = makePaymentModel.transactionIdAnotaAi,
             tableIdAnotaAi = makePaymentModel.tableIdAnotaAi,
             transactionIdAdyen = makePaymentModel.transactionIdAdyen.orEmpty(),
-            statusPayment = status.name,
-            authorization = "000158224211090",
+            status = status.name,
+            deviceSerialNumber = "000158224211090",
 
             cardBrand = makePaymentModel.cardBrand.orEmpty(),
-            errorPaymentReason = errorReason.orEmpty(),
+            errorReason = errorReason.orEmpty(),
             transactionDate = makePaymentModel.transactionDate,
             transactionTime = makePaymentModel.transactionTime?.decodeToUTF8(),
-            authCodeAdyen = makePaymentModel.authCode,
+            authCode = makePaymentModel.authCode,
 
             subsidyInformation = makePaymentModel.subsidyInformation
 
@@ -46,11 +46,11 @@ class GetPaymentResultIntent(
         // The JSON is Base64-encoded with NO_WRAP so no line breaks enter the URI. It is then
         // appended to urlToReturn, or to the fallback when that is null.
         return PartnerResult(
-            deeplink = Uri.parse(
+            resultUri = Uri.parse(
                 (makePaymentModel.urlToReturn ?: "https://partner.example/payment-result?result=") +
                         Base64.encodeToString(jsonAdapter.toJson(model).toByteArray(), Base64.NO_WRAP)
             ),
-            bundle = if (makePaymentModel.sendResultInSameIntent) {
+            resultBundle = if (makePaymentModel.sendResultInSameIntent) {
                 // The raw, unencoded JSON is added only when sendResultInSameIntent is true.
                 bundleOf("RESULT" to jsonAdapter.toJson(model))
             } else {

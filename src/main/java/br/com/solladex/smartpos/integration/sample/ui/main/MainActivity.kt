@@ -102,6 +102,7 @@ class MainActivity : AppCompatActivity() {
                 is MainViewState.ShowError -> {
                     handleShowError(it.errorMessage)
                 }
+                null -> Unit
             }
         }
     }

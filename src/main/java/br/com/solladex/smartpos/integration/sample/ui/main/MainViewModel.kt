@@ -108,8 +108,8 @@ class MainViewModel : BaseViewModel<MainViewState, MainViewAction>() {
                 authCode = "909606"
                 subsidyInformation = listOf(
                     MakePaymentSubsidyInformation(
-                        partner = "IFOOD",
-                        amount = 20
+                        subsidyType = "IFOOD",
+                        discountInCents = 20
                     )
                 )
             }
@@ -130,9 +130,9 @@ class MainViewModel : BaseViewModel<MainViewState, MainViewAction>() {
         // is shown instead of a result.
         makePaymentModel?.run {
             val paymentResponse = getPaymentResultIntent(
-                model = this,
-                resultStatus = paymentResultStatus,
-                errorMessage = errorMessage
+                makePaymentModel = this,
+                status = paymentResultStatus,
+                errorReason = errorMessage
             )
             viewState.value = MainViewState.SendResult(
                 result = paymentResponse.resultUri,
@@ -154,8 +154,8 @@ class MainViewModel : BaseViewModel<MainViewState, MainViewAction>() {
         // Unlike payment, refund passes no error message and does not alter the model.
         makeRefundModel?.run {
             val refundResponse = getRefundResultIntent(
-                model = this,
-                resultStatus = refundResultStatus
+                makeRefundModel = this,
+                status = refundResultStatus
             )
             viewState.value = MainViewState.SendResult(
                 result = refundResponse.resultUri,
@@ -175,13 +175,13 @@ class MainViewModel : BaseViewModel<MainViewState, MainViewAction>() {
             PrintFileResultStatus.ERROR
         }
         printFileModel?.run {
-            // printerId and processed are fixed values sent with every print result, whatever the
+            // hash and createAt are fixed values sent with every print result, whatever the
             // status.
             val printFileResponse = getFilePrintResultIntent(
-                model = this,
-                printerId = "23f5fdba2f7880ea30fc790b5f21b20f75f16e2865b90758e27e5227e9fe29a2",
-                processed = "2025-09-05T18:55:34.676125785Z",
-                resultStatus = printFileResultStatus
+                printFileModel = this,
+                hash = "23f5fdba2f7880ea30fc790b5f21b20f75f16e2865b90758e27e5227e9fe29a2",
+                createAt = "2025-09-05T18:55:34.676125785Z",
+                status = printFileResultStatus
             )
             viewState.value = MainViewState.SendResult(
                 result = printFileResponse.resultUri,
