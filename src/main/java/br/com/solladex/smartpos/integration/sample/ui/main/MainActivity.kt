@@ -22,6 +22,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setupObserver()
     }
 
     /**
@@ -37,7 +38,6 @@ class MainActivity : AppCompatActivity() {
                 getQueryParamFromDeeplink()
             )
         )
-        setupObserver()
     }
 
     private fun initListeners() {
