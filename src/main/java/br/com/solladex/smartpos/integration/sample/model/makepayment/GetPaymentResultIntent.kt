@@ -7,6 +7,7 @@ import br.com.solladex.smartpos.integration.sample.base.decodeToUTF8
 import br.com.solladex.smartpos.integration.sample.model.makepayment.model.MakePaymentModel
 import br.com.solladex.smartpos.integration.sample.model.makepayment.model.PaymentResultModel
 import br.com.solladex.smartpos.integration.sample.model.makepayment.model.PaymentResultStatus
+import br.com.solladex.smartpos.integration.sample.model.model.ConstantPartners
 import br.com.solladex.smartpos.integration.sample.model.model.PartnerResult
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -47,12 +48,12 @@ class GetPaymentResultIntent(
         // appended to urlToReturn, or to the fallback when that is null.
         return PartnerResult(
             resultUri = Uri.parse(
-                (makePaymentModel.urlToReturn ?: "https://partner.example/payment-result?result=") +
+                (makePaymentModel.urlToReturn ?: ConstantPartners.PAYMENT_RESULT) +
                         Base64.encodeToString(jsonAdapter.toJson(model).toByteArray(), Base64.NO_WRAP)
             ),
             resultBundle = if (makePaymentModel.sendResultInSameIntent) {
                 // The raw, unencoded JSON is added only when sendResultInSameIntent is true.
-                bundleOf("RESULT" to jsonAdapter.toJson(model))
+                bundleOf(ConstantPartners.RESULT_PARTNER to jsonAdapter.toJson(model))
             } else {
                 null
             }

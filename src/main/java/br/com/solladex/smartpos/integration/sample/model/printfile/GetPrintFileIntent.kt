@@ -7,6 +7,7 @@ import android.util.Base64
 import androidx.core.os.bundleOf
 
 import br.com.miretec.solladex.smartpos.usecase.printfile.model.PrintFileModel
+import br.com.solladex.smartpos.integration.sample.model.model.ConstantPartners
 import br.com.solladex.smartpos.integration.sample.model.model.PartnerResult
 import br.com.solladex.smartpos.integration.sample.model.printfile.model.PrintFileResultModel
 import br.com.solladex.smartpos.integration.sample.model.printfile.model.PrintFileResultStatus
@@ -45,7 +46,7 @@ class GetPrintFileIntent {
         // result.
         val result: Bundle? = if (printFileModel.sendResultInSameIntent) {
             bundleOf(
-                "RESULT" to Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                ConstantPartners.RESULT_PARTNER to Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(PrintFileResultModel::class.java).toJson(printFileResultModel)
             )
         } else {
