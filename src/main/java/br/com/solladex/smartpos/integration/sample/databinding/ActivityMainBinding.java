@@ -17,7 +17,7 @@ import br.com.solladex.smartpos.integration.sample.R;
  */
 public final class ActivityMainBinding implements ViewBinding {
     /**
-     * The same object as rootView, since bind casts the one root view into both fields.
+     * The same object as rootView, since bind passes the one cast root view for both fields.
      */
     public final LinearLayout activityMain;
     private final LinearLayout rootView;
@@ -70,24 +70,24 @@ public final class ActivityMainBinding implements ViewBinding {
         // id is updated before each lookup, so after the first null it still holds the missing
         // view's id.
         int id = R.id.make_payment_fail_button;
-        AppCompatButton makePaymentFailButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton makePaymentFailButton = ViewBindings.findChildViewById(rootView, id);
         if (makePaymentFailButton != null) {
             id = R.id.make_payment_success_button;
-            AppCompatButton makePaymentSuccessButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton makePaymentSuccessButton = ViewBindings.findChildViewById(rootView, id);
             if (makePaymentSuccessButton != null) {
                 id = R.id.make_print_fail_button;
-                AppCompatButton makePrintFailButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                AppCompatButton makePrintFailButton = ViewBindings.findChildViewById(rootView, id);
                 if (makePrintFailButton != null) {
                     id = R.id.make_print_success_button;
-                    AppCompatButton makePrintSuccessButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatButton makePrintSuccessButton = ViewBindings.findChildViewById(rootView, id);
                     if (makePrintSuccessButton != null) {
                         id = R.id.make_refund_fail_button;
-                        AppCompatButton makeRefundFailButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatButton makeRefundFailButton = ViewBindings.findChildViewById(rootView, id);
                         if (makeRefundFailButton != null) {
                             id = R.id.make_refund_success_button;
-                            AppCompatButton makeRefundSuccessButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                            AppCompatButton makeRefundSuccessButton = ViewBindings.findChildViewById(rootView, id);
                             if (makeRefundSuccessButton != null) {
-                                return new ActivityMainBinding((LinearLayout) rootView, activityMain, makePaymentFailButton, makePaymentSuccessButton, makePrintFailButton, makePrintSuccessButton, makeRefundFailButton, makeRefundSuccessButton);
+                                return new ActivityMainBinding(activityMain, activityMain, makePaymentFailButton, makePaymentSuccessButton, makePrintFailButton, makePrintSuccessButton, makeRefundFailButton, makeRefundSuccessButton);
                             }
                         }
                     }

@@ -12,8 +12,7 @@ import br.com.solladex.smartpos.integration.sample.model.model.PartnerResult
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-class GetPaymentResultIntent(
-) {
+class GetPaymentResultIntent {
     operator fun invoke(
         makePaymentModel: MakePaymentModel,
         status: PaymentResultStatus,
